@@ -1,0 +1,6 @@
+package de.quarinix.AACAddition;
+
+public interface IAACAdditionDetection
+{
+	DetectionMethod getDetection();
+}
